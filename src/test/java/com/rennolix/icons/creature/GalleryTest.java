@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
@@ -44,11 +45,11 @@ public class GalleryTest {
 
 	@Test
 	public void everyDrawableResolvesByNameToItsId() throws Exception {
-		Gallery gallery = Robolectric.buildActivity(Gallery.class).setup().get();
+		Resources res = RuntimeEnvironment.getApplication().getResources();
 		for (Field f : R.drawable.class.getFields()) {
-			int id = gallery.getResources().getIdentifier(f.getName(), "drawable", gallery.getPackageName());
+			int id = res.getIdentifier(f.getName(), "drawable", "com.rennolix.icons.creature");
 			assertEquals(f.getName(), f.getInt(null), id);
-			Drawable d = gallery.getResources().getDrawable(id, null);
+			Drawable d = res.getDrawable(id, null);
 			assertTrue(f.getName(), d.getIntrinsicWidth() > 0);
 		}
 	}
