@@ -18,6 +18,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class Gallery extends Activity {
 	private static final int DOWNLOAD_DIALOG = 100;
@@ -73,12 +74,11 @@ public class Gallery extends Activity {
 					if (pickicon) {
 						Intent data = new Intent();
 
-						try
+						try (InputStream in = am.open("icons/" + icons[idx]))
 						{
 							// The bitmap is decoded from the same asset path the grid displays, so
 							// position idx maps to the same file in both places.
-							data.putExtra("data", BitmapFactory
-									.decodeStream(am.open("icons/" + icons[idx])));
+							data.putExtra("data", BitmapFactory.decodeStream(in));
 							setResult(RESULT_OK, data);
 						}
 						catch (IOException e)
@@ -115,8 +115,8 @@ public class Gallery extends Activity {
 						convertedView = new ImageView(Gallery.this);
 					}
 					ImageView iv = (ImageView) convertedView;
-					try {
-						iv.setImageDrawable(Drawable.createFromStream(am.open("icons/" + icons[idx]), null));
+					try (InputStream in = am.open("icons/" + icons[idx])) {
+						iv.setImageDrawable(Drawable.createFromStream(in, null));
 					} catch (IOException e) {
 						// On a failed open the recycled view keeps whatever image it showed
 						// before.
