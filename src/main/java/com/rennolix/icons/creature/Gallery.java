@@ -35,7 +35,7 @@ public class Gallery extends Activity {
 					.setMessage(
 							"This icon pack only works with BetterCut and Open Home - Full, do you want to download them from the market?")
 					.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-								public void onClick(DialogInterface arg0, int arg1) {
+								public void onClick(DialogInterface dialog, int which) {
 									Intent intent = new Intent(Intent.ACTION_VIEW);
 									intent.setData(Uri.parse("http://market.android.com/search?q=pub:\"Example Publisher\""));
 									startActivity(intent);
