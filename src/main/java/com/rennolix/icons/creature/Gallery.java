@@ -57,7 +57,7 @@ public class Gallery extends Activity {
 		// the home screen, just offers the download dialog.
 		final boolean pickicon = "com.rennolix.launcher2.icons.PICK_ICON_ACTION".equals(getIntent().getAction());
 
-		GridView grid = (GridView) findViewById(R.id.grid);
+		GridView grid = findViewById(R.id.grid);
 		try {
 			// If listing the assets fails, no adapter or click listener is set and the grid stays
 			// empty.

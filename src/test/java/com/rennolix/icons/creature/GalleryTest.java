@@ -36,7 +36,7 @@ public class GalleryTest {
 	@Test
 	public void browseShowsOneImagePerIconFile() {
 		Gallery gallery = Robolectric.buildActivity(Gallery.class).setup().get();
-		GridView grid = (GridView) gallery.findViewById(R.id.grid);
+		GridView grid = gallery.findViewById(R.id.grid);
 		int files = new File("src/main/assets/icons").list().length;
 		assertEquals(files, grid.getAdapter().getCount());
 		ImageView item = (ImageView) grid.getAdapter().getView(0, null, grid);
@@ -61,7 +61,7 @@ public class GalleryTest {
 				.resolveActivity(pick, 0).activityInfo.name);
 
 		Gallery gallery = Robolectric.buildActivity(Gallery.class, pick).setup().get();
-		GridView grid = (GridView) gallery.findViewById(R.id.grid);
+		GridView grid = gallery.findViewById(R.id.grid);
 		grid.performItemClick(null, 1, 1);
 
 		ShadowActivity shadow = shadowOf(gallery);
@@ -76,7 +76,7 @@ public class GalleryTest {
 	public void tapFromHomeOffersDownloadYesOpensMarketNoOnlyCloses() {
 		Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
 		Gallery gallery = Robolectric.buildActivity(Gallery.class, home).setup().get();
-		GridView grid = (GridView) gallery.findViewById(R.id.grid);
+		GridView grid = gallery.findViewById(R.id.grid);
 
 		grid.performItemClick(null, 0, 0);
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
